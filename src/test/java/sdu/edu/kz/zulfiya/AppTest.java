@@ -112,8 +112,9 @@ public class AppTest {
         long end = System.currentTimeMillis() + 10_000;
         boolean loaded = false;
         while (!loaded && System.currentTimeMillis() < end) {
+            // Picasso decodes on its own threads and hands results on after a delay of the host's clock.
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             loaded = true;
             for (int i = 0; i < 3; i++) {
                 loaded &= ((ImageView) pictures.getChildAt(i)).getDrawable() != null;
