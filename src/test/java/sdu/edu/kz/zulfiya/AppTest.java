@@ -80,7 +80,7 @@ public class AppTest {
 
     @Test
     public void keyWithNoBranchKeepsTheLayoutTexts() {
-        Ertegiler tale = Robolectric.buildActivity(Ertegiler.class, ertegiler("two")).setup().get();
+        Ertegiler tale = tale("two");
         assertEquals("", tale.title.getText().toString());
         assertEquals("", tale.sum.getText().toString());
         assertFalse(tale.listen.hasOnClickListeners());
@@ -90,7 +90,7 @@ public class AppTest {
     @Test
     public void listenOpensMusicWithTheSameKey() {
         for (String key : KEYS) {
-            Ertegiler tale = Robolectric.buildActivity(Ertegiler.class, ertegiler(key)).setup().get();
+            Ertegiler tale = tale(key);
             tale.listen.performClick();
             Intent opened = shadowOf(tale).getNextStartedActivity();
             assertEquals(Music.class.getName(), opened.getComponent().getClassName());
@@ -103,7 +103,7 @@ public class AppTest {
     public void musicShowsTitleAndPicturesLoadedByPicasso() throws InterruptedException {
         for (String key : KEYS) {
             Music music = music(key).get();
-            Ertegiler tale = Robolectric.buildActivity(Ertegiler.class, ertegiler(key)).setup().get();
+            Ertegiler tale = tale(key);
             assertEquals(tale.title.getText(), music.title.getText());
             assertEquals(3, flipper(music).getChildCount());
             assertNotNull(music.sound);
@@ -170,7 +170,7 @@ public class AppTest {
     @Test
     public void infoItemOfEachScreenOpensAbout() {
         assertInfoOpensAbout(Robolectric.buildActivity(List2.class).setup().get());
-        assertInfoOpensAbout(Robolectric.buildActivity(Ertegiler.class, ertegiler("one")).setup().get());
+        assertInfoOpensAbout(tale("one"));
         assertInfoOpensAbout(music("one").get());
     }
 
@@ -186,8 +186,9 @@ public class AppTest {
         assertEquals(app.getString(R.string.about), text.getText().toString());
     }
 
-    private Intent ertegiler(String key) {
-        return new Intent(app, Ertegiler.class).putExtra("ertegiler", key);
+    private Ertegiler tale(String key) {
+        Intent intent = new Intent(app, Ertegiler.class).putExtra("ertegiler", key);
+        return Robolectric.buildActivity(Ertegiler.class, intent).setup().get();
     }
 
     private ActivityController<Music> music(String key) {
