@@ -28,7 +28,7 @@ public class Music extends ActionBarActivity {
     private ViewFlipper myFlipper;
     private GestureDetector mGestureDetector;
     /**
-     * True only between a start call and the next pause call made through onPlay.
+     * True only between a start call made through onPlay and the next pause call.
      */
     private boolean boolMusicPlaying = false;
 
@@ -322,9 +322,11 @@ public class Music extends ActionBarActivity {
         @Override
     protected void onPause(){
            super.onPause();
-            // Playback is paused whenever the activity leaves the foreground. It is not restarted
-            // on return.
+            // Playback is paused whenever the activity leaves the foreground, and the button shows
+            // play again. It is not restarted on return.
             sound.pause();
+            play.setBackgroundResource(R.drawable.play);
+            boolMusicPlaying = false;
 
        }
 
@@ -369,6 +371,7 @@ public class Music extends ActionBarActivity {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        sound.release();
 
     }
 

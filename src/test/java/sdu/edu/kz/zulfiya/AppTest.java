@@ -124,7 +124,7 @@ public class AppTest {
     }
 
     @Test
-    public void playTogglesTheSoundAndLeavingPausesIt() {
+    public void playTogglesTheSoundLeavingPausesItAndClosingReleasesIt() {
         ActivityController<Music> controller = music("four");
         Music music = controller.get();
         assertEquals(R.drawable.play, shadowOf(music.play.getBackground()).getCreatedFromResId());
@@ -140,6 +140,9 @@ public class AppTest {
         music.play.performClick();
         controller.pause();
         assertFalse(music.sound.isPlaying());
+
+        controller.stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music.sound).getState());
     }
 
     // Job 5: the pictures flip every 3 s, and by a swipe.
