@@ -43,79 +43,79 @@ public class List2 extends ActionBarActivity {
                         startActivity(intent);
                         break;
                     case 1:
-                        Intent intent40=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent40.putExtra("ertegiler","three");
-                        startActivity(intent40);
+                        Intent intent1=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent1.putExtra("ertegiler","three");
+                        startActivity(intent1);
                         break;
                     case 2:
-                        Intent intent36=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent36.putExtra("ertegiler","four");
-                        startActivity(intent36);
-                        break;
-                    case 3:
                         Intent intent2=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent2.putExtra("ertegiler","five");
+                        intent2.putExtra("ertegiler","four");
                         startActivity(intent2);
                         break;
-                    case 4:
-                        Intent intent16=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent16.putExtra("ertegiler","six");
-                        startActivity(intent16);
-                        break;
-                    case 5:
-                        Intent intent18=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent18.putExtra("ertegiler","seven");
-                        startActivity(intent18);
-                        break;
-                    case 6:
-                        Intent intent13=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent13.putExtra("ertegiler","eight");
-                        startActivity(intent13);
-                        break;
-                    case 7:
+                    case 3:
                         Intent intent3=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent3.putExtra("ertegiler","nine");
+                        intent3.putExtra("ertegiler","five");
                         startActivity(intent3);
                         break;
-                    case 8:
-                        Intent intent29=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent29.putExtra("ertegiler","eleven");
-                        startActivity(intent29);
+                    case 4:
+                        Intent intent4=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent4.putExtra("ertegiler","six");
+                        startActivity(intent4);
                         break;
-                    case 9:
-                        Intent intent30=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent30.putExtra("ertegiler","twelve");
-                        startActivity(intent30);
+                    case 5:
+                        Intent intent5=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent5.putExtra("ertegiler","seven");
+                        startActivity(intent5);
                         break;
-                    case 10:
-                        Intent intent38=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent38.putExtra("ertegiler","one3");
-                        startActivity(intent38);
+                    case 6:
+                        Intent intent6=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent6.putExtra("ertegiler","eight");
+                        startActivity(intent6);
                         break;
-                    case 11:
-                        Intent intent8=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent8.putExtra("ertegiler","one5");
-                        startActivity(intent8);
-                        break;
-                    case 12:
-                        Intent intent41=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent41.putExtra("ertegiler","one6");
-                        startActivity(intent41);
-                        break;
-                    case 13:
+                    case 7:
                         Intent intent7=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent7.putExtra("ertegiler","one7");
+                        intent7.putExtra("ertegiler","nine");
                         startActivity(intent7);
                         break;
+                    case 8:
+                        Intent intent8=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent8.putExtra("ertegiler","eleven");
+                        startActivity(intent8);
+                        break;
+                    case 9:
+                        Intent intent9=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent9.putExtra("ertegiler","twelve");
+                        startActivity(intent9);
+                        break;
+                    case 10:
+                        Intent intent10=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent10.putExtra("ertegiler","one3");
+                        startActivity(intent10);
+                        break;
+                    case 11:
+                        Intent intent11=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent11.putExtra("ertegiler","one5");
+                        startActivity(intent11);
+                        break;
+                    case 12:
+                        Intent intent12=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent12.putExtra("ertegiler","one6");
+                        startActivity(intent12);
+                        break;
+                    case 13:
+                        Intent intent13=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent13.putExtra("ertegiler","one7");
+                        startActivity(intent13);
+                        break;
                     case 14:
-                        Intent intent17=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent17.putExtra("ertegiler","one8");
-                        startActivity(intent17);
+                        Intent intent14=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent14.putExtra("ertegiler","one8");
+                        startActivity(intent14);
                         break;
                     case 15:
-                        Intent intent10=new Intent(getApplicationContext(),Ertegiler.class);
-                        intent10.putExtra("ertegiler","one9");
-                        startActivity(intent10);
+                        Intent intent15=new Intent(getApplicationContext(),Ertegiler.class);
+                        intent15.putExtra("ertegiler","one9");
+                        startActivity(intent15);
                         // Positions above 15 have no case, so tapping such a row does nothing.
                         // Rows added to the array need a matching case here.
                         break;
