@@ -385,7 +385,6 @@ public class Music extends ActionBarActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The info item opens the About screen; other items go to the default handling.
         int id = item.getItemId();
         // The info item opens the About screen. All other items go to the default handling.
         if(id == R.id.menu_info){
